@@ -1,0 +1,5 @@
+package com.quadevio.eva.domain.enums;
+
+public enum LogType {
+	ERROR
+}
