@@ -23,7 +23,7 @@ public class ChannelTypeService {
      */
     public ChannelType findById(Long typeId) {
         return channelTypeRepository.findById(typeId).orElseThrow(
-                () -> new BrokerException(EvaErrorCodeType.CHANNEL_CLASSIFICATION_INVALID_ID,
+                () -> new BrokerException(EvaErrorCodeType.CHANNEL_TYPE_INVALID_ID,
                         INTERNAL_SERVER_ERROR.value(),
                         "Channel type is not valid")
         );

@@ -20,7 +20,7 @@ public class ConfigurationService {
     @Autowired
     private ConfigurationRepository configurationRepository;
 
-    @Cacheable(value = "eva-configuration")
+    @Cacheable(value = "db-config-cache")
     public Configuration getProperty(String key) {
         return configurationRepository.findByKey(key).orElse(null);
     }
