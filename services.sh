@@ -18,7 +18,7 @@ mysql -e "CREATE DATABASE IF NOT EXISTS eva;
 	CREATE USER IF NOT EXISTS 'eva'@'localhost' IDENTIFIED BY 'eva';
 	GRANT ALL ON eva.* TO 'eva'@'localhost';"
 
-redis-cli ping >/dev/null 2>&1 || redis-server --daemonize yes >/dev/null
+redis-cli ping >/dev/null 2>&1 || redis-server --daemonize yes --dir /tmp >/dev/null
 
 if ! (exec 3<>/dev/tcp/localhost/8090) 2>/dev/null; then
 	nohup python3 stubs/broker.py 8090 >/tmp/eva-broker.log 2>&1 &
