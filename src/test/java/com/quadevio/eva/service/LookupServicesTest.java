@@ -174,11 +174,10 @@ class LookupServicesTest {
 	void templatesForAChannelIncludeThoseOfChannelTypeAll() {
 		Bot bot = bot(false);
 		Answer answer = answer(bot);
-		long own = template(answer, channel(bot, "web", false), "own");
+		Channel web = channel(bot, "web", false);
+		long own = template(answer, web, "own");
 		long forAll = template(answer, channel(bot, "all", false), "all");
 		template(answer, channel(bot, "web", false), "other");
-		Channel web = channelRepository.findById(jdbc.queryForObject(
-				"SELECT channelId FROM answer_template WHERE id = ?", Long.class, own)).get();
 
 		assertThat(answerTemplateService.findTemplateForChannel(answer.getId(), web.getId()))
 				.extracting(AnswerTemplate::getId).containsExactlyInAnyOrder(own, forAll);
@@ -186,8 +185,7 @@ class LookupServicesTest {
 
 	@Test
 	void configurationIsCachedUntilClearedAndGivesTheConfidenceMinimum() {
-		configurationRepository.deleteAll(configurationRepository.findAll().stream()
-				.filter(c -> "confidence.min".equals(c.getKey())).toList());
+		jdbc.update("DELETE FROM configuration WHERE `key` = ?", "confidence.min");
 		configurationService.clearCache();
 		assertThat(configurationService.getConfidenceMin()).isEqualTo(0.5);
 

@@ -46,8 +46,8 @@ class NlpDataServicesTest {
 	@Autowired private EntityValueService entityValueService;
 	@Autowired private EntitySampleService entitySampleService;
 
-	private Long newBotId() {
-		return botRepository.save(Bot.builder().name("bot-" + UUID.randomUUID()).build()).getId();
+	private Bot bot() {
+		return botRepository.save(Bot.builder().name("bot-" + UUID.randomUUID()).build());
 	}
 
 	private Intent intent(Long botId, String name, boolean enabled) {
@@ -69,7 +69,7 @@ class NlpDataServicesTest {
 
 	@Test
 	void intentsAndUtterancesAreStoredAndReadAsDTOs() {
-		Long botId = newBotId();
+		Long botId = bot().getId();
 		Intent greet = intent(botId, "greet", true);
 		intent(botId, "bye", false);
 		utteranceService.insertAll(Set.of(utterance(greet, "hello"), utterance(greet, "hi")));
@@ -95,7 +95,7 @@ class NlpDataServicesTest {
 
 	@Test
 	void entitiesAreSavedWithValuesAndSamplesAndReadAsDTOs() {
-		Long botId = newBotId();
+		Long botId = bot().getId();
 		EntityEva saved = entityService.update(EntityEva.builder().name("color").botId(botId).enabled(true)
 				.metadata("colors").values(new HashSet<>(List.of(value("red", "crimson", "scarlet"), value("blue")))).build());
 		entityService.update(EntityEva.builder().name("size").botId(botId).enabled(false).build());
@@ -127,7 +127,7 @@ class NlpDataServicesTest {
 
 	@Test
 	void trainingPayloadTakesItsTypeFromTheEngineAndFiltersIntents() {
-		Bot bot = botRepository.save(Bot.builder().name("bot-" + UUID.randomUUID()).build());
+		Bot bot = bot();
 		IntentDTO greet = IntentDTO.builder().name("greet").build();
 		IntentDTO bye = IntentDTO.builder().name("bye").removed(true).build();
 		TrainingDTO training = TrainingDTO.builder()
