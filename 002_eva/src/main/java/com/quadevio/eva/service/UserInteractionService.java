@@ -3,6 +3,7 @@ package com.quadevio.eva.service;
 import com.quadevio.eva.domain.Answer;
 import com.quadevio.eva.domain.UserInteraction;
 import com.quadevio.eva.repository.UserInteractionRepository;
+import com.quadevio.eva.service.exception.ObjectNotFoundException;
 
 import java.time.LocalDateTime;
 import java.util.List;
@@ -38,10 +39,13 @@ public class UserInteractionService {
     }
 
     /**
-     * Stores likable as the evaluation of the interaction with the given uuid.
+     * Stores likable as the evaluation of the interaction with the given uuid. An unknown uuid
+     * throws ObjectNotFoundException.
      */
     public UserInteraction uptadeLikable(Boolean likable, String uuid) {
         UserInteraction userInteraction = repository.findByUuid(uuid);
+        if (userInteraction == null)
+            throw new ObjectNotFoundException("UserInteraction with uuid " + uuid + " not found!");
         userInteraction.setEvaluation(likable);
         return repository.save(userInteraction);
     }
