@@ -1,5 +1,7 @@
 package com.quadevio.eva.service;
 
+import static org.springframework.http.HttpStatus.INTERNAL_SERVER_ERROR;
+
 import com.quadevio.eva.domain.Answer;
 import com.quadevio.eva.repository.AnswerRepository;
 import com.quadevio.eva.service.exception.BrokerException;
@@ -23,15 +25,14 @@ public class AnswerService {
      */
     @Cacheable("answer-find")
     public Answer findByNameAndBotId(String name, Long botId) {
-        Answer answer =  repository.findFirstByRemovedAndNameAndBotId(false, name, botId);
-       return answer;
+        return repository.findFirstByRemovedAndNameAndBotId(false, name, botId);
     }
 
     public Optional<Answer> findById(Long id) {
         // A null id is rejected with a misconfigured-flow error and HTTP status 500 before the
         // repository is queried.
         if(null == id)
-            throw new BrokerException(EvaErrorCodeType.MISCONFIGURED_FLOW, 500,
+            throw new BrokerException(EvaErrorCodeType.MISCONFIGURED_FLOW, INTERNAL_SERVER_ERROR.value(),
                     "Misconfigured flow. Maybe you have a flow that ends without an answer?", new Exception());
         return repository.findById(id);
     }

@@ -54,11 +54,11 @@ public class BrokerService {
       
       logger.info(Logger.EVENT_SUCCESS, MODULE + " Calling broker processed, sessionCode: " + sessionCode);
       
-      ConversationResponseDTO resposne = this.callBroker(request, sessionCode, headers);
+      ConversationResponseDTO response = this.callBroker(request, sessionCode, headers);
       
       logger.info(Logger.EVENT_SUCCESS, MODULE + " Request broker processed, sessionCode: " + sessionCode);
       
-      return resposne;
+      return response;
     } catch (Exception e) {
       logError(sessionCode, e);
       return null;

@@ -1,5 +1,7 @@
 package com.quadevio.eva.service;
 
+import static org.springframework.http.HttpStatus.INTERNAL_SERVER_ERROR;
+
 import com.quadevio.eva.domain.UserInput;
 import com.quadevio.eva.domain.enums.LogType;
 import com.quadevio.eva.domain.enums.ModuleType;
@@ -23,7 +25,7 @@ public class UserInputService {
     public UserInput findById(Long id) {
         return userInputRepository.findById(id).orElseThrow(() -> 
             new BrokerException(EvaErrorCodeType.MISCONFIGURED_FLOW, ModuleType.ACCESS_SERVICE_MANAGER, LogType.ERROR,
-            500, "Misconfigured flow.", new Exception())
+            INTERNAL_SERVER_ERROR.value(), "Misconfigured flow.", new Exception())
         );
     }
 
