@@ -47,8 +47,8 @@ import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.jdbc.core.simple.SimpleJdbcInsert;
 
 /**
- * Jobs 12 to 16: sessions in MariaDB and Redis, user interactions, satisfaction, the technical log,
- * user inputs and transactional services, on rows this test makes.
+ * Sessions in MariaDB and Redis, user interactions, satisfaction, the technical log, user inputs
+ * and transactional services, on rows this test makes.
  */
 @SpringBootTest
 class ConversationRecordsTest {

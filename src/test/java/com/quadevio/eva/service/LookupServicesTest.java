@@ -35,8 +35,9 @@ import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.jdbc.core.simple.SimpleJdbcInsert;
 
 /**
- * Jobs 3 to 8 on rows this test inserts. The caches live in Redis and outlast a run, so every row
- * gets a fresh name and every cached list is cleared before it is read.
+ * Bots, channels, answers, configuration, API keys and NLP engines on rows this test inserts. The
+ * caches live in Redis and outlast a run, so every row gets a fresh name and every cached list is
+ * cleared before it is read.
  */
 @SpringBootTest
 class LookupServicesTest {

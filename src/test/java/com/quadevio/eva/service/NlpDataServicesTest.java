@@ -33,8 +33,8 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.context.SpringBootTest;
 
 /**
- * Jobs 9 to 11: intents and utterances, entities with values and samples, and the training payload
- * built from them, on rows this test makes for a bot of its own.
+ * Intents and utterances, entities with values and samples, and the training payload built from
+ * them, on rows this test makes for a bot of its own.
  */
 @SpringBootTest
 class NlpDataServicesTest {
